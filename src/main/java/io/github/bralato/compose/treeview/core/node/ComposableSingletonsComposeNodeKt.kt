@@ -1,0 +1,45 @@
+package io.github.bralato.compose.treeview.core.node
+
+import androidx.compose.runtime.Composable
+import io.github.bralato.compose.treeview.core.TreeViewScope
+import io.github.bralato.compose.treeview.core.tree.TreeScope
+
+/**
+ * Shared lambda instances held as fields so callers reuse one object instead of allocating a new
+ * composable lambda per call; each only forwards the node to its default renderer.
+ */
+object `ComposableSingletons$ComposeNodeKt` {
+  // Start of unnamed lambdas 
+  @JvmField
+  val lambda_1: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+    ->
+    DefaultNodeIcon(it)
+  }
+
+  @JvmField
+  val lambda_2: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+    ->
+    DefaultNodeName(it)
+  }
+
+  /**
+   * Empty content block for a tree scope, so passing it renders nothing.
+   */
+  @JvmField
+  val lambda_3: @Composable TreeScope.() -> Unit = @Composable
+  {
+  }
+
+  @JvmField
+  val lambda_4: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+    ->
+    DefaultNodeIcon(it)
+  }
+
+  @JvmField
+  val lambda_5: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+    ->
+    DefaultNodeName(it)
+  }
+  // End of unnamed lambdas 
+}
