@@ -11,13 +11,13 @@ import io.github.bralato.compose.treeview.core.tree.TreeScope
 object `ComposableSingletons$ComposeNodeKt` {
   // Start of unnamed lambdas 
   @JvmField
-  val lambda_1: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+  val lambda_1: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeIcon(it)
   }
 
   @JvmField
-  val lambda_2: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+  val lambda_2: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeName(it)
   }
@@ -31,13 +31,13 @@ object `ComposableSingletons$ComposeNodeKt` {
   }
 
   @JvmField
-  val lambda_4: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+  val lambda_4: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeIcon(it)
   }
 
   @JvmField
-  val lambda_5: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+  val lambda_5: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeName(it)
   }

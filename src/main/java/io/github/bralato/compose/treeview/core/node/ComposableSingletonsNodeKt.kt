@@ -10,25 +10,25 @@ import io.github.bralato.compose.treeview.core.TreeViewScope
 object `ComposableSingletons$NodeKt` {
   // Start of unnamed lambdas 
   @JvmField
-  val lambda_1: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+  val lambda_1: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeIcon(it)
   }
 
   @JvmField
-  val lambda_2: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+  val lambda_2: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeName(it)
   }
 
   @JvmField
-  val lambda_3: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+  val lambda_3: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeIcon(it)
   }
 
   @JvmField
-  val lambda_4: @Composable TreeViewScope.(Node) -> Unit = { it: Node
+  val lambda_4: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeName(it)
   }

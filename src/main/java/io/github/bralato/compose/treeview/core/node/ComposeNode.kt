@@ -24,9 +24,9 @@ fun <T> TreeScope.Leaf(
       LeafNode(
         content,
         depth,
-        name = name,
-        iconComposable = customIcon ?: { DefaultNodeIcon(it) },
-        nameComposable = customName ?: { DefaultNodeName(it) },
+        name = name ?: content.toString(),
+        iconComponent = customIcon ?: `ComposableSingletons$ComposeNodeKt`.lambda_1,
+        nameComponent = customName ?: `ComposableSingletons$ComposeNodeKt`.lambda_2,
       )
     },
     update = {
@@ -42,7 +42,7 @@ fun <T> TreeScope.Branch(
   customIcon: (@Composable TreeViewScope<T>.(node: Node<T>) -> Unit)? = null,
   customName: (@Composable TreeViewScope<T>.(node: Node<T>) -> Unit)? = null,
   name: String? = content.toString(),
-  children: @Composable TreeScope.() -> Unit = {},
+  children: @Composable TreeScope.() -> Unit = `ComposableSingletons$ComposeNodeKt`.lambda_3,
 ) {
   val (isSelected, setSelected) = rememberSaveable { mutableStateOf(false) }
   // Starts expanded only if the enclosing scope is expanded and this depth is within its limit;
@@ -55,9 +55,9 @@ fun <T> TreeScope.Branch(
       BranchNode(
         content,
         depth,
-        name = name,
-        iconComposable = customIcon ?: { DefaultNodeIcon(it) },
-        nameComposable = customName ?: { DefaultNodeName(it) },
+        name = name ?: content.toString(),
+        iconComponent = customIcon ?: `ComposableSingletons$ComposeNodeKt`.lambda_4,
+        nameComponent = customName ?: `ComposableSingletons$ComposeNodeKt`.lambda_5,
       )
     },
     update = {

@@ -1,0 +1,3 @@
+package io.github.bralato.compose.treeview.core.tree
+
+class TreeScope(val depth: Int, val isExpanded: Boolean, val expandMaxDepth: Int)
