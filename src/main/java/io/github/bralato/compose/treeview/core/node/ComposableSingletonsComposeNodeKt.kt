@@ -11,13 +11,13 @@ import io.github.bralato.compose.treeview.core.tree.TreeScope
 object `ComposableSingletons$ComposeNodeKt` {
   // Start of unnamed lambdas 
   @JvmField
-  val lambda_1: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
+  val leafIcon: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeIcon(it)
   }
 
   @JvmField
-  val lambda_2: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
+  val leafName: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeName(it)
   }
@@ -26,18 +26,18 @@ object `ComposableSingletons$ComposeNodeKt` {
    * Empty content block for a tree scope, so passing it renders nothing.
    */
   @JvmField
-  val lambda_3: @Composable TreeScope.() -> Unit = @Composable
+  val noChildren: @Composable TreeScope.() -> Unit = @Composable
   {
   }
 
   @JvmField
-  val lambda_4: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
+  val branchIcon: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeIcon(it)
   }
 
   @JvmField
-  val lambda_5: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
+  val branchName: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeName(it)
   }

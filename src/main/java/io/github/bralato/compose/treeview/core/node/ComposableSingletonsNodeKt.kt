@@ -10,25 +10,25 @@ import io.github.bralato.compose.treeview.core.TreeViewScope
 object `ComposableSingletons$NodeKt` {
   // Start of unnamed lambdas 
   @JvmField
-  val lambda_1: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
+  val leafIcon: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeIcon(it)
   }
 
   @JvmField
-  val lambda_2: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
+  val leafName: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeName(it)
   }
 
   @JvmField
-  val lambda_3: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
+  val branchIcon: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeIcon(it)
   }
 
   @JvmField
-  val lambda_4: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
+  val branchName: @Composable TreeViewScope<*>.(Node<*>) -> Unit = { it: Node<*>
     ->
     DefaultNodeName(it)
   }

@@ -25,8 +25,8 @@ fun <T> TreeScope.Leaf(
         content,
         depth,
         name = name ?: content.toString(),
-        iconComponent = customIcon ?: `ComposableSingletons$ComposeNodeKt`.lambda_1,
-        nameComponent = customName ?: `ComposableSingletons$ComposeNodeKt`.lambda_2,
+        iconComponent = customIcon ?: `ComposableSingletons$ComposeNodeKt`.leafIcon,
+        nameComponent = customName ?: `ComposableSingletons$ComposeNodeKt`.leafName,
       )
     },
     update = {
@@ -42,7 +42,7 @@ fun <T> TreeScope.Branch(
   customIcon: (@Composable TreeViewScope<T>.(node: Node<T>) -> Unit)? = null,
   customName: (@Composable TreeViewScope<T>.(node: Node<T>) -> Unit)? = null,
   name: String? = content.toString(),
-  children: @Composable TreeScope.() -> Unit = `ComposableSingletons$ComposeNodeKt`.lambda_3,
+  children: @Composable TreeScope.() -> Unit = `ComposableSingletons$ComposeNodeKt`.noChildren,
 ) {
   val (isSelected, setSelected) = rememberSaveable { mutableStateOf(false) }
   // Starts expanded only if the enclosing scope is expanded and this depth is within its limit;
@@ -56,8 +56,8 @@ fun <T> TreeScope.Branch(
         content,
         depth,
         name = name ?: content.toString(),
-        iconComponent = customIcon ?: `ComposableSingletons$ComposeNodeKt`.lambda_4,
-        nameComponent = customName ?: `ComposableSingletons$ComposeNodeKt`.lambda_5,
+        iconComponent = customIcon ?: `ComposableSingletons$ComposeNodeKt`.branchIcon,
+        nameComponent = customName ?: `ComposableSingletons$ComposeNodeKt`.branchName,
       )
     },
     update = {

@@ -26,8 +26,8 @@ class LeafNode<T>(
     override val depth: Int,
     override val key: String = UUID.randomUUID().toString(),
     override val name: String = content.toString(),
-    override val iconComponent: @Composable TreeViewScope<T>.(Node<T>) -> Unit = `ComposableSingletons$NodeKt`.lambda_1,
-    override val nameComponent: @Composable TreeViewScope<T>.(Node<T>) -> Unit = `ComposableSingletons$NodeKt`.lambda_2,
+    override val iconComponent: @Composable TreeViewScope<T>.(Node<T>) -> Unit = `ComposableSingletons$NodeKt`.leafIcon,
+    override val nameComponent: @Composable TreeViewScope<T>.(Node<T>) -> Unit = `ComposableSingletons$NodeKt`.leafName,
 ) : Node<T>, SelectableNode by SelectableNodeHandler()
 
 @Composable
